@@ -1,0 +1,37 @@
+package com.pro.earn.iikk;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+public class Menu extends TabActivity {// Parent tab
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	getResources(); 
+
+	TabHost tabHost = getTabHost(); 
+	Intent intentPhotosTab= new Intent().setClass(this, Recharge.class);
+   
+	 
+	TabHost.TabSpec tabSpecPhotos = tabHost
+			.newTabSpec("A")
+			.setIndicator("OFFER")
+	 		.setContent(intentPhotosTab);
+	 
+	 
+	tabHost.addTab(tabSpecPhotos); // Adding offer tab
+		
+}
+
+	@Override
+	public void onBackPressed() {
+	    // Back moves the whole task to the background instead of finishing this tab host, so the
+	    // offer tab stays alive behind it.
+	    moveTaskToBack(true);
+	}
+
+	
+}

@@ -1,0 +1,78 @@
+package com.pro.earn.iikk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+
+public class Welcome extends Activity {
+    final String welcomeScreenShownPref = "welcomeScreenShown";
+    public static String filename="MySharedString";
+    public static SharedPreferences someData;
+  
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+       super.onCreate(savedInstanceState);
+       
+
+             
+             setContentView(R.layout.welcome);
+
+       someData = PreferenceManager.getDefaultSharedPreferences(this);
+      
+     
+       boolean welcomeScreenShown = someData.getBoolean(welcomeScreenShownPref, false);
+
+        
+
+        if (!welcomeScreenShown) {
+        	
+        	 new Handler().postDelayed(new Runnable(){
+                @Override
+                public void run() {
+                
+                    Intent i = new Intent(Welcome.this, Recharge.class); 
+                    startActivity(i);
+                    Welcome.this.finish();
+                    }
+                }, 1000L);
+           
+        	
+        	  
+           // The flag is saved right away, before the delayed jump, so every later launch takes
+           // the 700 ms branch.
+           SharedPreferences.Editor editor = someData.edit();
+             editor.putBoolean(welcomeScreenShownPref, true);
+             editor.commit(); 
+
+
+        } else {
+            // Returning user: shorter splash delay
+            new Handler().postDelayed(new Runnable(){
+     @Override
+     public void run() {
+     
+         Intent i = new Intent(Welcome.this, Recharge.class); 
+         startActivity(i);
+         Welcome.this.finish();
+         }
+     }, 700L);
+        }
+     
+
+      
+
+    }
+
+   @Override
+   protected void onPause() {
+       super.onPause();
+       
+       // Leaving the splash finishes it, so pressing back from Recharge never returns here.
+       finish();
+
+   }
+
+   }
