@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 
 public class Welcome extends Activity {
     final String welcomeScreenShownPref = "welcomeScreenShown";
+    final Handler handler = new Handler();
     public static String filename="MySharedString";
     public static SharedPreferences someData;
   
@@ -29,7 +30,7 @@ public class Welcome extends Activity {
 
         if (!welcomeScreenShown) {
         	
-        	 new Handler().postDelayed(new Runnable(){
+        	 handler.postDelayed(new Runnable(){
                 @Override
                 public void run() {
                 
@@ -50,7 +51,7 @@ public class Welcome extends Activity {
 
         } else {
             // Returning user: shorter splash delay
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
      @Override
      public void run() {
      
@@ -70,7 +71,9 @@ public class Welcome extends Activity {
    protected void onPause() {
        super.onPause();
        
-       // Leaving the splash finishes it, so pressing back from Recharge never returns here.
+       // Leaving the splash finishes it, so pressing back from Recharge never returns here,
+       // and drops the pending jump so a user who left is not pulled back.
+       handler.removeCallbacksAndMessages(null);
        finish();
 
    }

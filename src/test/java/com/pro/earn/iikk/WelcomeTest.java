@@ -44,7 +44,10 @@ public class WelcomeTest {
     }
 
     @Test
-    public void pausingTheSplashFinishesIt() {
-        assertTrue(Robolectric.buildActivity(Welcome.class).setup().pause().get().isFinishing());
+    public void pausingTheSplashFinishesItAndOpensNothingLater() {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().pause().get();
+        assertTrue(welcome.isFinishing());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 }
