@@ -10,7 +10,6 @@ public class Menu extends TabActivity {// Parent tab
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-	getResources(); 
 
 	TabHost tabHost = getTabHost(); 
 	Intent intentPhotosTab= new Intent().setClass(this, Recharge.class);

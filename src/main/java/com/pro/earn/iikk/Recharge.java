@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ironsource.mobilcore.MobileCore;
 import com.startapp.android.publish.StartAppAd;
@@ -20,11 +19,9 @@ public class Recharge extends Activity {
 
 	private InterstitialAd interstitial;
 	private InterstitialAd interstitials;
-	Button Offer1, Offer2, Offer3, Share, redeem, didnt;
+	Button Offer1, Offer2, Offer3, Share, redeem;
 	TextView balance;
 	
-	InterstitialAd mInterstitialAd;
-	private AdView adView1;
 	/**
 	 * Balance shown to the user. It starts at 3, and each tap on Offer1 or Offer2 adds 3. Totals
 	 * of 3, 6 and 9 stay below 10, so the third such tap (12) is the first that unlocks Redeem.
@@ -46,7 +43,7 @@ public class Recharge extends Activity {
  
  interstitial.setAdUnitId("ADMOB_INTERSTITIAL_AD_UNIT_ID");
 	// Create ad request.
-	com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+	AdRequest adRequest = new AdRequest.Builder().build();
 	// Begin loading your interstitial. 
 	     interstitial.loadAd(adRequest);
 	
@@ -56,7 +53,7 @@ public class Recharge extends Activity {
 	 
 	 interstitials.setAdUnitId("ADMOB_INTERSTITIAL_AD_UNIT_ID");
 		// Create ad request.
-		com.google.android.gms.ads.AdRequest adRequests = new AdRequest.Builder().build();
+		AdRequest adRequests = new AdRequest.Builder().build();
 
 		// Begin loading your interstitial.
 		
@@ -76,9 +73,7 @@ public class Recharge extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-
-				shareIntent.setAction(Intent.ACTION_SEND);
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				shareIntent.putExtra(Intent.EXTRA_TEXT,"Your Refferal Link : https://play.google.com/store/apps/details?id=com.pro.earn.iikk");
 				startActivity(shareIntent);
@@ -131,10 +126,6 @@ public class Recharge extends Activity {
 				Showini();
 				counter+=3;
 				delay();
-			}
-
-			private void delay1() {
-				
 			}
 			
 		});
@@ -218,11 +209,4 @@ public void displayInterstitials() {
 
 		  }
 		}
-
-@Override
-public void onBackPressed() {
-    
-super.onBackPressed();
-       
-
-}}
+}
