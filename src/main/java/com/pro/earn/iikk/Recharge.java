@@ -62,7 +62,7 @@ public class Recharge extends Activity {
 		Offer1=(Button)findViewById(R.id.boffer1);
 
 		balance=(TextView)findViewById(R.id.tvBal);
-		Toast.makeText(getApplicationContext(), "Download The Displaying app You Will Get Talktime", 1).show();
+		Toast.makeText(getApplicationContext(), "Download The Displaying app You Will Get Talktime", Toast.LENGTH_LONG).show();
 		
 		Offer2=(Button)findViewById(R.id.boffer2);
 		
@@ -88,7 +88,7 @@ public class Recharge extends Activity {
 			public void onClick(View view) {
 				if(counter<10){
 
-					Toast.makeText(getApplicationContext(), "Download atleast 3 to 4 apps you will get talktime ", 1).show();
+					Toast.makeText(getApplicationContext(), "Download atleast 3 to 4 apps you will get talktime ", Toast.LENGTH_LONG).show();
 				 displayInterstitial();
 
 			}else{

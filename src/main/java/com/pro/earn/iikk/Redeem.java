@@ -40,7 +40,7 @@ public class Redeem extends Activity {
                 		|| oparator.getSelectedItem().toString().equals("Select an Operator")
                 		|| state.getText().toString().equals("")) {
 
-                	Toast.makeText(Redeem.this, "Please fill all mendatory (*) fields", 1).show();
+                	Toast.makeText(Redeem.this, "Please fill all mendatory (*) fields", Toast.LENGTH_LONG).show();
 
                 	} else{
 
