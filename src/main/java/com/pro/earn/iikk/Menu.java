@@ -12,16 +12,16 @@ public class Menu extends TabActivity {// Parent tab
 		super.onCreate(savedInstanceState);
 
 	TabHost tabHost = getTabHost(); 
-	Intent intentPhotosTab= new Intent().setClass(this, Recharge.class);
+	Intent offerTabIntent= new Intent().setClass(this, Recharge.class);
    
 	 
-	TabHost.TabSpec tabSpecPhotos = tabHost
+	TabHost.TabSpec offerTabSpec = tabHost
 			.newTabSpec("A")
 			.setIndicator("OFFER")
-	 		.setContent(intentPhotosTab);
+	 		.setContent(offerTabIntent);
 	 
 	 
-	tabHost.addTab(tabSpecPhotos); // Adding offer tab
+	tabHost.addTab(offerTabSpec); // Adding offer tab
 		
 }
 

@@ -92,9 +92,9 @@ public class Recharge extends Activity {
 				 displayInterstitial();
 
 			}else{
-				Intent browserIntent = new Intent(view.getContext(),Redeem.class);
+				Intent redeemIntent = new Intent(view.getContext(),Redeem.class);
 				
-				startActivityForResult(browserIntent,0);
+				startActivityForResult(redeemIntent,0);
 			}
 			
 		}

@@ -11,7 +11,7 @@ public class Welcome extends Activity {
     final String welcomeScreenShownPref = "welcomeScreenShown";
     final Handler handler = new Handler();
     public static String filename="MySharedString";
-    public static SharedPreferences someData;
+    public static SharedPreferences preferences;
   
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,10 +21,10 @@ public class Welcome extends Activity {
              
              setContentView(R.layout.welcome);
 
-       someData = PreferenceManager.getDefaultSharedPreferences(this);
+       preferences = PreferenceManager.getDefaultSharedPreferences(this);
       
      
-       boolean welcomeScreenShown = someData.getBoolean(welcomeScreenShownPref, false);
+       boolean welcomeScreenShown = preferences.getBoolean(welcomeScreenShownPref, false);
 
         
 
@@ -44,7 +44,7 @@ public class Welcome extends Activity {
         	  
            // The flag is saved right away, before the delayed jump, so every later launch takes
            // the 700 ms branch.
-           SharedPreferences.Editor editor = someData.edit();
+           SharedPreferences.Editor editor = preferences.edit();
              editor.putBoolean(welcomeScreenShownPref, true);
              editor.commit(); 
 
